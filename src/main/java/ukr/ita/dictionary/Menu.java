@@ -18,7 +18,10 @@ import java.util.Map;
  */
 public class Menu {
 
-	/** Each Italian key with its meanings, each a Ukrainian word and its transliteration, in call order. */
+	/**
+	 * Each Italian key with its meanings, in call order. A meaning holds the Ukrainian word and its
+	 * transliteration.
+	 */
 	private static final Map<String, List<List<String>>> records = new HashMap<>();
 
 	/**
@@ -42,7 +45,8 @@ public class Menu {
 		OtherRecords.check();
 		OtherRecords19.check();
 		PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+		BufferedReader in = new BufferedReader(
+				new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		out.println("Type an Italian word; end of input quits.");
 		for (String line = in.readLine(); line != null; line = in.readLine()) {
 			String word = line.trim().toLowerCase(Locale.ROOT);
