@@ -42,7 +42,7 @@ class OtherRecords {
 		Menu.loadrecords("air", "повітря", "povítrâ");
 		Menu.loadrecords("aire", "повітря", "povítrâ");
 		Menu.loadrecords("aiuto", "допомога", "dopomoga");
-		Menu.loadrecords("al", "алюміній", "alûmínij");
+		Menu.loadrecords("al", "алюміній", "alûmíníj");
 		Menu.loadrecords("ala", "крило", "krilo");
 		Menu.loadrecords("albero", "дерево", "derevo");
 		Menu.loadrecords("alcuni", "трохи", "trohi");

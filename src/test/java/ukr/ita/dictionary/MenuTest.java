@@ -39,11 +39,12 @@ class MenuTest {
 				"зміст (zmíst)", "змова (zmova)", "інтрига (íntriga)", "інтригувати (íntriguvati)",
 				"креслення (kreslennâ)",
 				"досить (dositj)",
+				"алюміній (alûmíníj)",
 				"живець (živecj)",
 				"потяг (potâg)",
 				"\"zzzz\" not found.",
 				"Please type a word."),
-				run("trescare\nabbastanza\nżywiec\ntreno\nzzzz\n\n"));
+				run("trescare\nabbastanza\nal\nżywiec\ntreno\nzzzz\n\n"));
 	}
 
 	@Test
