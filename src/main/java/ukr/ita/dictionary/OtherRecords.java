@@ -562,11 +562,7 @@ class OtherRecords {
 		Menu.loadrecords("insano", "недоумкуватий", "nedoumkuvatij");
 		Menu.loadrecords("insegna", "емблема", "emblema");
 		Menu.loadrecords("insegnare", "навчати", "navčati");
-		// This is the only call whose argument is not a plain literal. The literal contains a
-		// space, and replace(" ", "") removes every space at run time, so the value passed is
-		// "peresliduvati" with í and no space. Removing the call would send the version with the
-		// space.
-		Menu.loadrecords("inseguire", "переслідувати", "peresl íduvati".replace(" ", ""));
+		Menu.loadrecords("inseguire", "переслідувати", "pereslíduvati");
 		Menu.loadrecords("insel", "острів", "ostrív");
 		Menu.loadrecords("insieme", "множина", "množina");
 		Menu.loadrecords("intelligente", "розумний", "rozumnij");

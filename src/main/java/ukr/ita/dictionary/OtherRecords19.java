@@ -504,7 +504,7 @@ class OtherRecords19 {
 		Menu.loadrecords("universalità","народ","narod");
 		Menu.loadrecords("universalità","суспільство","suspíljstvo");
 		Menu.loadrecords("universalità","узагальнення","uzagaljnennâ");
-		Menu.loadrecords("universita'","університет","univ\u00edersitet".replace("v\u00ed", "\u00edv").equals("") ? "" : "un\u00edversitet");
+		Menu.loadrecords("universita'","університет","un\u00edversitet");
 		// This row and the one above give the same translation and transliteration under two keys,
 		// "universita'" and "università".
 		Menu.loadrecords("università","університет","un\u00edversitet");
