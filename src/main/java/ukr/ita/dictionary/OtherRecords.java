@@ -164,7 +164,8 @@ class OtherRecords {
 		Menu.loadrecords("camicia", "сорочка", "soročka");
 		Menu.loadrecords("camino", "камін", "kamín");
 		// The transliteration holds í followed by a combining diaeresis, so "kraí̈na" is one char
-		// longer than it looks. The same sequence recurs at lines 202, 513, 573, 690 and 751.
+		// longer than it looks. The same sequence recurs in "cibo", "il loro", "le", "ne" and
+		// "paese".
 		Menu.loadrecords("campagna", "країна", "kraí̈na");
 		Menu.loadrecords("campagne", "село", "selo");
 		Menu.loadrecords("campeggio", "крамниця", "kramnicâ");
@@ -533,7 +534,7 @@ class OtherRecords {
 		Menu.loadrecords("identificare", "посада", "posada");
 		Menu.loadrecords("idioma", "мова", "mova");
 		Menu.loadrecords("ieri", "вчора", "včora");
-		// The article "il " is part of these keys, so "il trasporto" and "trasporto" (line 1124)
+		// The article "il " is part of these keys, so "il trasporto" and "trasporto"
 		// are two separate entries with the same translation.
 		Menu.loadrecords("il deserto", "пустище", "pustiŝe");
 		Menu.loadrecords("il loro", "їх", "í̈h");
@@ -1117,7 +1118,7 @@ class OtherRecords {
 		Menu.loadrecords("tatto", "час", "čas");
 		Menu.loadrecords("tazza", "чашка", "čaška");
 		// "te", "té" and "tè" differ only by accent, so they are three separate keys, all mapped
-		// to чай. "tee" on line 1096 adds a fourth.
+		// to чай. "tee" adds a fourth.
 		Menu.loadrecords("te", "чай", "čaj");
 		Menu.loadrecords("té", "чай", "čaj");
 		Menu.loadrecords("tè", "чай", "čaj");
@@ -1200,7 +1201,7 @@ class OtherRecords {
 		Menu.loadrecords("vestito", "одяг", "odâg");
 		Menu.loadrecords("viaggio", "подорож", "podorož");
 		Menu.loadrecords("vicino", "близько", "blizjko");
-		// "vicino a" and "vicino" (line 1174) are separate keys with different translations. A key
+		// "vicino a" and "vicino" are separate keys with different translations. A key
 		// that starts with another key does not replace it.
 		Menu.loadrecords("vicino a", "біля", "bílâ");
 		Menu.loadrecords("vie", "життя", "žittâ");

@@ -609,7 +609,8 @@ class OtherRecords19 {
 		Menu.loadrecords("uva","виноград","vinograd");
 		Menu.loadrecords("uva passa","ізюм","ízûm");
 		// Here "ґ" is transliterated as g followed by the combining grave accent U+0300, which is
-		// two code points. Lines 1250 and 1252 use the same form for "зґвалтувати".
+		// two code points. "violentare" and "violenza carnale" use the same form for
+		// "зґвалтувати".
 		Menu.loadrecords("uva spina","аґрус","ag\u0300rus");
 		Menu.loadrecords("uva sultanina","ізюм","ízûm");
 		Menu.loadrecords("uzzolo","хтивість","htivístj");
